@@ -1,0 +1,6 @@
+// Stand-in; itself the console.
+package org.bukkit.command;
+
+public class CommandSender {
+	public void sendMessage(String text) { System.out.println(text); }
+}
