@@ -55,6 +55,8 @@ public class GameReloaderTest {
 		run();
 		for (String line : Files.readAllLines(Paths.get("../README.md"))) {
 			if (line.startsWith("    > ")) {
+				assertEquals(shown, run());
+				shown = "";
 				Main.handle(line.substring(6));
 			} else if (line.startsWith("    ")) {
 				shown += line.substring(4) + "\n";
