@@ -14,7 +14,11 @@ public class Main {
 		start();
 		Scanner in = new Scanner(System.in);
 		for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop");) {
-			handle(line);
+			try {
+				handle(line);
+			} catch (RuntimeException e) {
+				System.out.println("Unknown line: " + line);
+			}
 		}
 		plugin.onDisable();
 		System.exit(0);
@@ -34,8 +38,7 @@ public class Main {
 		api.start();
 		System.setProperty("gamereloader.api", "http://127.0.0.1:" + api.getAddress().getPort());
 		System.setProperty("gamereloader.sessionserver", System.getProperty("gamereloader.api"));
-		Map<?, ?> description = (Map<?, ?>) new org.yaml.snakeyaml.Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));
-		plugin = (JavaPlugin) Class.forName("" + description.get("main")).newInstance();
+		plugin = (JavaPlugin) Class.forName("" + ((Map<?, ?>) new org.yaml.snakeyaml.Yaml().load(Main.class.getResourceAsStream("/plugin.yml"))).get("main")).newInstance();
 		plugin.onEnable();
 	}
 

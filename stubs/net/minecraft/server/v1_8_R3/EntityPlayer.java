@@ -1,4 +1,4 @@
-// Stand-in: it shows each packet it gets.
+// Stand-in; prints each packet.
 package net.minecraft.server.v1_8_R3;
 
 import com.mojang.authlib.GameProfile;

@@ -13,7 +13,6 @@ import org.junit.*;
 public class GameReloaderTest {
 
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private final Path config = GameReloader.file.toPath();
 
 	// As at a server start, the plug-in class loads config.yml.
 	@Before
@@ -40,8 +39,8 @@ public class GameReloaderTest {
 	// Ann is unknown to the profile API.
 	@Test
 	public void theDefaultsAreWrittenAndTheOwnersConfigIsUsedAfterARestart() throws Exception {
-		assertTrue(run().startsWith("§a§l") && Files.readAllLines(config).size() == 7);
-		Files.write(config, ".Prefix: '&6S'\n.CommandDelay(Second): 1\n.NoPermMSG: Nope\n.SuccessReloadedMSG: Done\n.ErrorMessage: Wait\n.Usage: Use\n.Permission: srv\n".getBytes());
+		assertTrue(run().startsWith("§a§l") && Files.readAllLines(GameReloader.file.toPath()).size() == 7);
+		Files.write(GameReloader.file.toPath(), ".Prefix: '&6S'\n.CommandDelay(Second): 1\n.NoPermMSG: Nope\n.SuccessReloadedMSG: Done\n.ErrorMessage: Wait\n.Usage: Use\n.Permission: srv\n".getBytes());
 		start();
 		run("join Ann 20 20 0,64,0 srv", "join Ben 20 20 0,64,0 -");
 		assertEquals("[Ben] §6SNope\n[Ann] §6SUse\n[Ann] §6SDone\n[Ann] §6SWait\n[Ann] §6SDone\n", run("Ben /gamereload", "Ann /gamereload x", "console /gamereload", "Ann /gamereload", "wait 19", "Ann /gamereload", "wait 1", "Ann /gamereload"));
