@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.*;
+import java.util.concurrent.*;
 import org.bukkit.command.*;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.*;
@@ -13,6 +14,7 @@ public class Bukkit {
 	private final Map<String, Command> commands = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 	private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
+	private final List<CompletableFuture<Void>> async = new ArrayList<>();
 	private long tick;
 
 	public static Bukkit getPluginManager() { return server; }
@@ -21,7 +23,9 @@ public class Bukkit {
 	public static CommandSender getConsoleSender() { return new CommandSender(); }
 	public static Collection<CraftPlayer> getOnlinePlayers() { return server.players.values(); }
 	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
-	public void runTaskLater(Object plugin, Runnable task, long delay) { tasks.put(task, tick + delay); }
+	public void runTask(Object plugin, Runnable task) { runTaskLater(plugin, task, 1); }
+	public void runTaskAsynchronously(Object plugin, Runnable task) { async.add(CompletableFuture.runAsync(task)); }
+	public synchronized void runTaskLater(Object plugin, Runnable task, long delay) { tasks.put(task, tick + delay); }
 
 	public void callEvent(Object event) {
 		for (Listener listener : listeners) {
@@ -34,6 +38,7 @@ public class Bukkit {
 	}
 
 	public void advance(long ticks) {
+		async.forEach(CompletableFuture::join);
 		for (long end = tick + ticks; tick < end;) {
 			tick++;
 			new ArrayList<>(tasks.keySet()).stream().filter(task -> tasks.remove(task, tick)).forEach(Runnable::run);

@@ -1,4 +1,4 @@
-// Stand-in; itself the console.
+// Stand-in.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -31,8 +31,8 @@ public class Main {
 		HttpServer api = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
 		api.createContext("/", exchange -> {
 			String json = answers.get(exchange.getRequestURI().toString());
-			exchange.sendResponseHeaders(json == null ? 204 : 200, json == null ? -1 : 0);
-			exchange.getResponseBody().write(json == null ? new byte[0] : json.getBytes("UTF-8"));
+			exchange.sendResponseHeaders(json == null ? 404 : 200, 0);
+			exchange.getResponseBody().write((json == null ? "" : json).getBytes("UTF-8"));
 			exchange.close();
 		});
 		api.start();

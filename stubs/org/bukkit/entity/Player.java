@@ -3,8 +3,8 @@ package org.bukkit.entity;
 
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.event.entity.PlayerDeathEvent;
-import org.bukkit.event.player.PlayerRespawnEvent;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
 import org.bukkit.potion.PotionEffect;
 
 public class Player extends org.bukkit.command.CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in; prints each packet.
+// Stand-in.
 package net.minecraft.server.v1_8_R3;
 
 import com.mojang.authlib.GameProfile;

@@ -9,12 +9,10 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.Main;
 import org.junit.*;
 
-// Runs the plug-in on the stand-in server in target/.
 public class GameReloaderTest {
 
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-	// As at a server start, the plug-in class loads config.yml.
 	@Before
 	public void start() throws Exception {
 		System.setOut(new PrintStream(out, true, "UTF-8"));
@@ -36,7 +34,6 @@ public class GameReloaderTest {
 		return printed;
 	}
 
-	// Ann is unknown to the profile API.
 	@Test
 	public void theDefaultsAreWrittenAndTheOwnersConfigIsUsedAfterARestart() throws Exception {
 		assertTrue(run().startsWith("§a§l") && Files.readAllLines(GameReloader.file.toPath()).size() == 7);

@@ -54,7 +54,7 @@ public class GameReloaderCommand implements CommandExecutor {
 				
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -39,53 +39,55 @@ public class MainUtils {
 	static Collection<Property> props;
 
 	public static void onGameReload(final CraftPlayer cp, String name) {
-		
-		GameProfile skinqp = cp.getProfile();
-		try {
-			// Looks up the current profile by name. On IOException it returns before anything
-			// changes, so the player is not killed.
-			skinqp = GameProfileBuilder.fetch(UUID.fromString(UUIDFetcher.getUUID(name)), true);
-		} catch (IOException e) {
-			return;
-		}
-		// Only the "textures" property is carried over into the live profile. Old values are
-		// removed first so they are replaced, not added to.
-		props = skinqp.getProperties().get("textures");
-
-		cp.getProfile().getProperties().removeAll("textures");
-		cp.getProfile().getProperties().putAll("textures", props);
-	
-		// Hides the player from every online client, so re-adding them later shows the new
-		// textures.
-		PacketPlayOutEntityDestroy destroy = new PacketPlayOutEntityDestroy(new int[]{cp.getEntityId()});
-		MainUtils.sendPacket(destroy);
-		
-		PacketPlayOutPlayerInfo tabremove = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[]{cp.getHandle()});
-		MainUtils.sendPacket(tabremove);
-		
-		// Remember the player's state so it can be restored on respawn, then kill them to force a client reload
-		loc.put(cp, cp.getLocation());
-		// Events reads these on death and respawn, so they must be filled before setHealth(0).
-		reloaded.add(cp);
-		health.put(cp, cp.getHealth());
-		food.put(cp, cp.getFoodLevel());
-		effects.put(cp, cp.getActivePotionEffects());
-		cp.setHealth(0d);
-
-		// Two ticks later, re-adds the player to the tab list and spawns the entity for everyone.
-		// It then forces the respawn, which triggers the restore in Events.
-		new BukkitRunnable() {
-			public void run() {
-				PacketPlayOutPlayerInfo tabadd = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[]{cp.getHandle()});
-				MainUtils.sendPacket(tabadd);
-				
-				PacketPlayOutNamedEntitySpawn spawn = new PacketPlayOutNamedEntitySpawn(cp.getHandle());
-				MainUtils.sendPacket(spawn);
-
-				cp.spigot().respawn();
+		Bukkit.getScheduler().runTaskAsynchronously(GameReloader.plugin, () -> {
+			GameProfile skinqp;
+			try {
+				// Looks up the current profile by name. On IOException it returns before anything
+				// changes, so the player is not killed.
+				skinqp = GameProfileBuilder.fetch(UUID.fromString(UUIDFetcher.getUUID(name)), true);
+			} catch (IOException e) {
+				return;
 			}
-		}.runTaskLater(GameReloader.plugin, 2L);
+			Bukkit.getScheduler().runTask(GameReloader.plugin, () -> {
+				// Only the "textures" property is carried over into the live profile. Old values are
+				// removed first so they are replaced, not added to.
+				props = skinqp.getProperties().get("textures");
 
+				cp.getProfile().getProperties().removeAll("textures");
+				cp.getProfile().getProperties().putAll("textures", props);
+	
+				// Hides the player from every online client, so re-adding them later shows the new
+				// textures.
+				PacketPlayOutEntityDestroy destroy = new PacketPlayOutEntityDestroy(new int[]{cp.getEntityId()});
+				MainUtils.sendPacket(destroy);
+		
+				PacketPlayOutPlayerInfo tabremove = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.REMOVE_PLAYER, new EntityPlayer[]{cp.getHandle()});
+				MainUtils.sendPacket(tabremove);
+		
+				// Remember the player's state so it can be restored on respawn, then kill them to force a client reload
+				loc.put(cp, cp.getLocation());
+				// Events reads these on death and respawn, so they must be filled before setHealth(0).
+				reloaded.add(cp);
+				health.put(cp, cp.getHealth());
+				food.put(cp, cp.getFoodLevel());
+				effects.put(cp, cp.getActivePotionEffects());
+				cp.setHealth(0d);
+
+				// Two ticks later, re-adds the player to the tab list and spawns the entity for everyone.
+				// It then forces the respawn, which triggers the restore in Events.
+				new BukkitRunnable() {
+					public void run() {
+						PacketPlayOutPlayerInfo tabadd = new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, new EntityPlayer[]{cp.getHandle()});
+						MainUtils.sendPacket(tabadd);
+				
+						PacketPlayOutNamedEntitySpawn spawn = new PacketPlayOutNamedEntitySpawn(cp.getHandle());
+						MainUtils.sendPacket(spawn);
+
+						cp.spigot().respawn();
+					}
+				}.runTaskLater(GameReloader.plugin, 2L);
+			});
+		});
 	}
 
 	/**
