@@ -40,18 +40,18 @@ public class MainUtils {
 
 	public static void onGameReload(final CraftPlayer cp, String name) {
 		Bukkit.getScheduler().runTaskAsynchronously(GameReloader.plugin, () -> {
-			GameProfile skinqp;
+			GameProfile skinProfile;
 			try {
 				// Looks up the current profile by name. On IOException it returns before anything
 				// changes, so the player is not killed.
-				skinqp = GameProfileBuilder.fetch(UUID.fromString(UUIDFetcher.getUUID(name)), true);
+				skinProfile = GameProfileBuilder.fetch(UUID.fromString(UUIDFetcher.getUUID(name)), true);
 			} catch (IOException e) {
 				return;
 			}
 			Bukkit.getScheduler().runTask(GameReloader.plugin, () -> {
 				// Only the "textures" property is carried over into the live profile. Old values are
 				// removed first so they are replaced, not added to.
-				props = skinqp.getProperties().get("textures");
+				props = skinProfile.getProperties().get("textures");
 
 				cp.getProfile().getProperties().removeAll("textures");
 				cp.getProfile().getProperties().putAll("textures", props);
